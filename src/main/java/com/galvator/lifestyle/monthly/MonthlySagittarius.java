@@ -1,0 +1,110 @@
+package com.galvator.lifestyle.monthly;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.galvator.lifestyle.HoroscopeActivity;
+import com.galvator.lifestyle.data.XMLDataHandler;
+import com.galvator.lifestyle.luck.HoroscopeViewer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import valvidex.kimis.creative.R;
+
+/**
+ * One screen per sign showing the current month's reading. The sibling classes differ only in the
+ * feed's sign, the name string and the image.
+ */
+public class MonthlySagittarius extends Activity {
+	
+	private XMLDataHandler obj;
+	Intent galvatorApp;
+	TextView sign,date,desc,backHome;
+	ImageView img_sign;
+	private String finalUrl = "http://www.findyourfate.com/rss/monthly-horoscope.asp?sign=Sagittarius&id=45";
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Must come before every findViewById below, including initVar, which return null until
+		// the layout is set.
+		setContentView(R.layout.horoscope_details);
+		// Getting Google Mobile Ads object
+				AdView adView = (AdView) findViewById(R.id.adView);  
+				AdRequest adRequest = new AdRequest.Builder().build();
+				// Call the load Ad on the View class containing the ads
+				adView.loadAd(adRequest);
+				
+				initVar(); // Intializing the variables for desc, date and sign
+				
+			
+				sign.setText(R.string.sagittarius);
+				
+				
+				// Getting Current Month set as it is 
+				Calendar cal = Calendar.getInstance();
+			    // Locale.ENGLISH keeps the full month name, not an abbreviation, in English
+			    // whatever the device language is.
+			    SimpleDateFormat mm_date = new SimpleDateFormat("MMMM",Locale.ENGLISH);
+			    String mm_name = mm_date.format(cal.getTime());
+			    long yy = cal.get(Calendar.YEAR);
+				
+			    date.setText(new StringBuilder(String.valueOf(mm_name )).append(" ").append(yy).toString());
+				img_sign.setImageResource(R.drawable.mini_sagittarius);
+				
+				obj = new XMLDataHandler(finalUrl);
+				obj.fetchXML();
+				while(obj.parsingComplete);
+				desc.setText(obj.getDesc());
+				
+				
+				// The back link and the back key both open HoroscopeActivity and finish this
+				// screen, so keep the two in step.
+				backHome.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						Intent i = new Intent(getApplicationContext(), HoroscopeActivity.class);
+						startActivity(i);
+						finish();
+					}
+				});
+					   
+	}
+
+	/**
+	 * Does not call finish, so pressing back in HoroscopeViewer returns here.
+	 */
+	public void golSign(View view)
+	{
+		
+		galvatorApp = new Intent(this,HoroscopeViewer.class);
+		startActivity(galvatorApp);
+		
+	}
+	
+	public void initVar()
+	{
+		sign = (TextView) findViewById(R.id.horoscopeName);
+		date = (TextView) findViewById(R.id.date);
+		desc = (TextView) findViewById(R.id.desc); 
+		backHome = (TextView) findViewById(R.id.backHome);
+		img_sign = (ImageView) findViewById(R.id.img_sign);
+	}
+	
+	@Override
+    public void onBackPressed() {
+		
+		galvatorApp = new Intent(this,HoroscopeActivity.class);
+		startActivity(galvatorApp);
+		finish();
+    }
+	    
+}
