@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.galvator.lifestyle.HoroscopeActivity;
 import com.galvator.lifestyle.data.XMLDataHandler;
-import com.galvator.lifestyle.luck.HoroscopeViewer;
+import com.galvator.lifestyle.luck.LuckyDestiny;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -78,12 +78,12 @@ public class MonthlyLeo extends Activity {
 	}
 	
 		/**
-		 * Does not call finish, so pressing back in HoroscopeViewer returns to this screen.
+		 * Does not call finish, so pressing back in LuckyDestiny returns to this screen.
 		 */
 		public void golSign(View view)
 		{
 		
-			galvatorApp = new Intent(this,HoroscopeViewer.class);
+			galvatorApp = new Intent(this,LuckyDestiny.class);
 			startActivity(galvatorApp);
 			
 		}

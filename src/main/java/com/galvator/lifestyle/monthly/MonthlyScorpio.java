@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.galvator.lifestyle.HoroscopeActivity;
 import com.galvator.lifestyle.data.XMLDataHandler;
-import com.galvator.lifestyle.luck.HoroscopeViewer;
+import com.galvator.lifestyle.luck.LuckyDestiny;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -80,12 +80,12 @@ public class MonthlyScorpio extends Activity {
 	}
 	
 		/**
-		 * Does not call finish, so pressing back in HoroscopeViewer returns here.
+		 * Does not call finish, so pressing back in LuckyDestiny returns here.
 		 */
 		public void golSign(View view)
 		{
 		
-			galvatorApp = new Intent(this,HoroscopeViewer.class);
+			galvatorApp = new Intent(this,LuckyDestiny.class);
 			startActivity(galvatorApp);
 		
 		}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.galvator.lifestyle.HoroscopeActivity;
 import com.galvator.lifestyle.data.XMLDataHandler;
-import com.galvator.lifestyle.luck.HoroscopeViewer;
+import com.galvator.lifestyle.luck.LuckyDestiny;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -44,7 +44,7 @@ public class YearlyGemini extends Activity {
 		sign.setText(R.string.gemini);
 		long yy = Calendar.getInstance().get(Calendar.YEAR);
 		date.setText("Your Horoscope for " + yy);
-		img_sign.setImageResource(R.drawable.mini_aquarius);
+		img_sign.setImageResource(R.drawable.mini_gemini);
 		
 		obj = new XMLDataHandler(finalUrl);
 		obj.fetchXML();
@@ -64,7 +64,7 @@ public class YearlyGemini extends Activity {
 	}
 
 	public void golSign(View view) {
-		galvatorApp = new Intent(this, HoroscopeViewer.class);
+		galvatorApp = new Intent(this, LuckyDestiny.class);
 		startActivity(galvatorApp);
 	}
 	

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.galvator.lifestyle.HoroscopeActivity;
 import com.galvator.lifestyle.data.XMLDataHandler;
-import com.galvator.lifestyle.luck.HoroscopeViewer;
+import com.galvator.lifestyle.luck.LuckyDestiny;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -72,7 +72,7 @@ public class YearlyScorpio extends Activity {
 	 * Has the public void (View) shape a layout onClick handler needs.
 	 */
 	public void golSign(View view) {
-		galvatorApp = new Intent(this, HoroscopeViewer.class);
+		galvatorApp = new Intent(this, LuckyDestiny.class);
 		startActivity(galvatorApp);
 	}
 	
