@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.galvator.lifestyle.data.XMLDataHandler;
 import com.galvator.lifestyle.luck.LuckyDestiny;
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,11 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import feed.FeedServer;
 import valvidex.kimis.creative.R;
@@ -74,6 +82,21 @@ public class ReadingsTest {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
+	/** Waits until the screen's fetch has ended, runs what it posted to the main thread, and gives the reading. */
+	private static String reading(Activity screen) throws Exception {
+		for (Field field : screen.getClass().getDeclaredFields()) {
+			if (field.getType() == XMLDataHandler.class) {
+				field.setAccessible(true);
+				XMLDataHandler handler = (XMLDataHandler) field.get(screen);
+				for (int i = 0; i < 400 && handler.parsingComplete; i++) {
+					Thread.sleep(50);
+				}
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		return text(screen, R.id.desc);
+	}
+
 	@Test
 	public void monthlyReadingShowsMonthSignAndTheItemsDescription() throws Exception {
 		Activity screen = open(ARIES, R.id.monthly);
@@ -82,7 +105,7 @@ public class ReadingsTest {
 		assertEquals(month + " " + now.get(Calendar.YEAR), text(screen, R.id.date));
 		assertEquals("Aries", text(screen, R.id.horoscopeName));
 		// The channel's own description comes first in the feed; the item's is the reading.
-		assertEquals("Aries: new starts & old friends.", text(screen, R.id.desc));
+		assertEquals("Aries: new starts & old friends.", reading(screen));
 	}
 
 	@Test
@@ -92,21 +115,50 @@ public class ReadingsTest {
 		assertEquals("Gemini", text(screen, R.id.horoscopeName));
 		ImageView image = (ImageView) screen.findViewById(R.id.img_sign);
 		assertEquals(R.drawable.mini_gemini, shadowOf(image.getDrawable()).getCreatedFromResId());
-		assertEquals("Gemini: a year of travel.", text(screen, R.id.desc));
+		assertEquals("Gemini: a year of travel.", reading(screen));
 	}
 
 	@Test
 	public void feedThatCannotBeFetchedLeavesTheReadingEmpty() throws Exception {
 		// No reading held for Leo: the stand-in answers 404.
 		Activity screen = open(LEO, R.id.monthly);
-		assertEquals("", text(screen, R.id.desc));
+		assertEquals("", reading(screen));
 		assertFalse(screen.isFinishing());
 
 		// Nothing listening on the proxy's port.
 		feed.stop(0);
 		screen = open(ARIES, R.id.monthly);
-		assertEquals("", text(screen, R.id.desc));
+		assertEquals("", reading(screen));
 		assertFalse(screen.isFinishing());
+	}
+
+	@Test
+	public void readingOpensBeforeTheFeedAnswersAndShowsItWhenItComes() throws Exception {
+		CountDownLatch answer = new CountDownLatch(1);
+		HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		slow.createContext("/", exchange -> {
+			try {
+				answer.await(30, TimeUnit.SECONDS);
+				byte[] rss = "<rss><channel><item><description>Late</description></item></channel></rss>"
+						.getBytes(StandardCharsets.UTF_8);
+				exchange.sendResponseHeaders(200, rss.length);
+				exchange.getResponseBody().write(rss);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			} finally {
+				exchange.close();
+			}
+		});
+		slow.start();
+		System.setProperty("http.proxyPort", String.valueOf(slow.getAddress().getPort()));
+		try {
+			Activity screen = open(ARIES, R.id.monthly);
+			assertEquals("", text(screen, R.id.desc));
+			answer.countDown();
+			assertEquals("Late", reading(screen));
+		} finally {
+			slow.stop(0);
+		}
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package com.galvator.lifestyle.data;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Xml;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -9,9 +11,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Fetches an RSS feed off the UI thread and keeps the description of its item. The screens spin
- * on parsingComplete, so it is volatile and turns false however the work ends; on a failed fetch
- * or parse the description stays empty.
+ * Fetches an RSS feed off the UI thread and keeps the description of its item. However the work
+ * ends, the caller's done is posted to the main thread and then parsingComplete turns false; on a
+ * failed fetch or parse the description stays empty.
  */
 public class XMLDataHandler {
 
@@ -27,7 +29,7 @@ public class XMLDataHandler {
 		return desc;
 	}
 
-	public void fetchXML() {
+	public void fetchXML(final Runnable done) {
 		Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -46,6 +48,7 @@ public class XMLDataHandler {
 				} catch (Exception e) {
 					e.printStackTrace();
 				} finally {
+					new Handler(Looper.getMainLooper()).post(done);
 					parsingComplete = false;
 				}
 			}

@@ -20,8 +20,8 @@ public class LuckyDestiny extends Activity implements View.OnClickListener {
 	EditText golDay,golMonth,golYear;
 	Button btnSubmit;
 	/**
-	 * The first click with unparsable input is rejected because these start outside the ranges
-	 * checked below.
+	 * A click with unparsable input is rejected because gol starts outside the ranges checked
+	 * below, and is set back there when parsing fails.
 	 */
 	int gol=-1;
 	int akar=0;
@@ -67,7 +67,7 @@ public class LuckyDestiny extends Activity implements View.OnClickListener {
 			akar = Integer.parseInt(month);
 
 		} catch (NumberFormatException e) {
-
+			gol = -1;
 		}
 		// The day must be 1 to 31 and the month 1 to 12. The year field needs at least four
 		// characters, but its value is never read.
@@ -97,7 +97,7 @@ public class LuckyDestiny extends Activity implements View.OnClickListener {
 
 		} else {
 			Toast toast = Toast.makeText(getApplicationContext(),
-					"Please enter your valid date of birth ", 1000);
+					"Please enter your valid date of birth ", Toast.LENGTH_SHORT);
 
 			toast.show();
 

@@ -59,14 +59,11 @@ public class MonthlyAquarius extends Activity {
 		img_sign.setImageResource(R.drawable.mini_aquarius);
 
 		xmlHandler = new XMLDataHandler(finalUrl);
-		xmlHandler.fetchXML();
-
-		// Spins on the UI thread until parsingComplete turns false. getDesc() is read only after
-		// that.
-		while (xmlHandler.parsingComplete)
-			;
-
-		desc.setText(xmlHandler.getDesc());
+		xmlHandler.fetchXML(new Runnable() {
+			public void run() {
+				desc.setText(xmlHandler.getDesc());
+			}
+		});
 
 		backHome.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -59,14 +59,11 @@ public class MonthlyCapricorn extends Activity {
 		img_sign.setImageResource(R.drawable.mini_capricorn);
 
 		xmlHandler = new XMLDataHandler(finalUrl);
-		xmlHandler.fetchXML();
-
-		// Spins on the UI thread until parsingComplete becomes false. desc is filled only after
-		// that.
-		while (xmlHandler.parsingComplete)
-			;
-
-		desc.setText(xmlHandler.getDesc());
+		xmlHandler.fetchXML(new Runnable() {
+			public void run() {
+				desc.setText(xmlHandler.getDesc());
+			}
+		});
 
 		backHome.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

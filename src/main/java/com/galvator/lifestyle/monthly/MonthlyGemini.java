@@ -62,14 +62,11 @@ public class MonthlyGemini extends Activity {
 		img_sign.setImageResource(R.drawable.mini_gemini);
 
 		xmlHandler = new XMLDataHandler(finalUrl);
-		xmlHandler.fetchXML();
-
-		// Spins on the UI thread until parsingComplete turns false. getDesc() is read only after
-		// that.
-		while (xmlHandler.parsingComplete)
-			;
-
-		desc.setText(xmlHandler.getDesc());
+		xmlHandler.fetchXML(new Runnable() {
+			public void run() {
+				desc.setText(xmlHandler.getDesc());
+			}
+		});
 
 		backHome.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -60,9 +60,11 @@ public class MonthlyLeo extends Activity {
 				img_sign.setImageResource(R.drawable.mini_leo);
 				
 				obj = new XMLDataHandler(finalUrl);
-				obj.fetchXML();
-				while(obj.parsingComplete);
-				desc.setText(obj.getDesc());
+				obj.fetchXML(new Runnable() {
+					public void run() {
+						desc.setText(obj.getDesc());
+					}
+				});
 				
 				// The back link and the back key both open HoroscopeActivity and finish this
 				// screen, so keep the two in step.

@@ -61,9 +61,11 @@ public class MonthlySagittarius extends Activity {
 				img_sign.setImageResource(R.drawable.mini_sagittarius);
 				
 				obj = new XMLDataHandler(finalUrl);
-				obj.fetchXML();
-				while(obj.parsingComplete);
-				desc.setText(obj.getDesc());
+				obj.fetchXML(new Runnable() {
+					public void run() {
+						desc.setText(obj.getDesc());
+					}
+				});
 				
 				
 				// The back link and the back key both open HoroscopeActivity and finish this

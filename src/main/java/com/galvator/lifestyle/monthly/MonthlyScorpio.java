@@ -62,9 +62,11 @@ public class MonthlyScorpio extends Activity {
 				img_sign.setImageResource(R.drawable.mini_scorpio);
 				
 				obj = new XMLDataHandler(finalUrl);
-				obj.fetchXML();
-				while(obj.parsingComplete);
-				desc.setText(obj.getDesc());
+				obj.fetchXML(new Runnable() {
+					public void run() {
+						desc.setText(obj.getDesc());
+					}
+				});
 				
 				// The back link and the back key both open HoroscopeActivity and finish this
 				// screen, so keep the two in step.

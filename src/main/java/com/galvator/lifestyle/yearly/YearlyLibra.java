@@ -47,11 +47,11 @@ public class YearlyLibra extends Activity {
 		img_sign.setImageResource(R.drawable.mini_libra);
 		
 		obj = new XMLDataHandler(finalUrl);
-		obj.fetchXML();
-		while(obj.parsingComplete);
-		// Read only after parsingComplete turns false. Until then the empty loop above holds
-		// onCreate on this thread.
-		desc.setText(obj.getDesc());
+		obj.fetchXML(new Runnable() {
+			public void run() {
+				desc.setText(obj.getDesc());
+			}
+		});
 
 		backHome.setOnClickListener(new View.OnClickListener() {
 			@Override

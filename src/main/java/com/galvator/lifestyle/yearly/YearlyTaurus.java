@@ -48,13 +48,11 @@ public class YearlyTaurus extends Activity {
 		img_sign.setImageResource(R.drawable.mini_taurus);
 
 		obj = new XMLDataHandler(finalUrl);
-		obj.fetchXML();
-
-		// Spin until the handler reports the feed has been parsed
-		while (obj.parsingComplete)
-			;
-		
-		desc.setText(obj.getDesc());
+		obj.fetchXML(new Runnable() {
+			public void run() {
+				desc.setText(obj.getDesc());
+			}
+		});
 		
 		backHome.setOnClickListener(new View.OnClickListener() {
 			

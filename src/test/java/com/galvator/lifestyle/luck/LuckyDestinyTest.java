@@ -54,4 +54,16 @@ public class LuckyDestinyTest {
 			assertNull(which, shadowOf(form).getNextStartedActivity());
 		}
 	}
+
+	@Test
+	public void unparsableDayAfterAValidDateIsRejected() {
+		LuckyDestiny form = submit("29", "7", "1990");
+		shadowOf(form).getNextStartedActivity();
+		ShadowToast.reset();
+		// Digits only, but too long for an int: the digit of the first date must not be used again.
+		((EditText) form.findViewById(R.id.golDay)).setText("99999999999");
+		form.findViewById(R.id.btnSubmit).performClick();
+		assertEquals("Please enter your valid date of birth ", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(form).getNextStartedActivity());
+	}
 }
