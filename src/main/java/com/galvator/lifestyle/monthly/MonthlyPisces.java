@@ -58,7 +58,7 @@ public class MonthlyPisces extends Activity {
 			    String mm_name = mm_date.format(cal.getTime());
 			    long yy = cal.get(Calendar.YEAR);
 				
-			    date.setText(new StringBuilder(String.valueOf(mm_name )).append(" ").append(yy).toString());
+			    date.setText(mm_name + " " + yy);
 				img_sign.setImageResource(R.drawable.mini_pisces);
 				
 				obj = new XMLDataHandler(finalUrl);
