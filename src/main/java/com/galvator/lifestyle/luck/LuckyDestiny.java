@@ -20,11 +20,11 @@ public class LuckyDestiny extends Activity implements View.OnClickListener {
 	EditText golDay,golMonth,golYear;
 	Button btnSubmit;
 	/**
-	 * A click with unparsable input is rejected because gol starts outside the ranges checked
+	 * A click with unparsable input is rejected because dayNumber starts outside the ranges checked
 	 * below, and is set back there when parsing fails.
 	 */
-	int gol=-1;
-	int akar=0;
+	int dayNumber=-1;
+	int monthNumber=0;
 	@Override
 	public void onPause() {
 		super.onPause();
@@ -57,43 +57,43 @@ public class LuckyDestiny extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 
-		String nn = golDay.getText().toString();
+		String day = golDay.getText().toString();
 		String month = golMonth.getText().toString();
 
 		try {
-			gol = Integer.parseInt(nn);
-			akar = Integer.parseInt(month);
+			dayNumber = Integer.parseInt(day);
+			monthNumber = Integer.parseInt(month);
 
 		} catch (NumberFormatException e) {
-			gol = -1;
+			dayNumber = -1;
 		}
 		// The day must be 1 to 31 and the month 1 to 12. The year field needs at least four
 		// characters, but its value is never read.
-		if ((gol > 0 && gol <= 31 && akar > 0 && akar <= 12)
+		if ((dayNumber > 0 && dayNumber <= 31 && monthNumber > 0 && monthNumber <= 12)
 				&& (golDay.length() > 0 && golMonth.length() > 0 && golYear
 						.length() > 3)) {
 
 			// reduce the day of birth to a single digit
-			while (gol > 9) {
+			while (dayNumber > 9) {
 
 				// Sums the two digits until one is left. For example, 29 gives 2+9=11, then 1+1=2.
 				// A day from 1 to 31 always ends in 1 to 9.
-				gol = gol / 10 + gol % 10;
+				dayNumber = dayNumber / 10 + dayNumber % 10;
 
 			}
 
 			Bundle sendData = new Bundle();
 			// The value is shifted to 0 to 8 so that it indexes LuckyDestinyResults.descriptions
 			// directly.
-			sendData.putInt("key_data", gol - 1);
+			sendData.putInt("key_data", dayNumber - 1);
 
-			Intent startOC = new Intent(this, LuckyDestinyResults.class);
+			Intent showResults = new Intent(this, LuckyDestinyResults.class);
 
-			startOC.putExtras(sendData);
+			showResults.putExtras(sendData);
 
-			startActivity(startOC);
+			startActivity(showResults);
 
 		} else {
 			Toast toast = Toast.makeText(getApplicationContext(),

@@ -141,12 +141,12 @@ public class LuckyDestinyResults extends Activity {
 		// The "key_data" key must match the one LuckyDestiny writes. The activity has to be
 		// started with extras: getExtras() returns null otherwise. If only the key is absent,
 		// getInt returns 0, which shows the entry for 1.
-		int getBread = getIntent().getExtras().getInt("key_data");
+		int index = getIntent().getExtras().getInt("key_data");
 
 		
 		// The value from LuckyDestiny is 0 to 8. Any other value throws
 		// ArrayIndexOutOfBoundsException.
-		destinyDesc.setText(descriptions[getBread]);
+		destinyDesc.setText(descriptions[index]);
 	
 					
 
