@@ -25,7 +25,7 @@ import valvidex.kimis.creative.R;
  */
 public class MonthlyLeo extends Activity {
 	
-	private XMLDataHandler obj;
+	private XMLDataHandler xmlHandler;
 	Intent galvatorApp;
 	TextView sign,date,desc,backHome;
 	ImageView img_sign;
@@ -59,10 +59,10 @@ public class MonthlyLeo extends Activity {
 			    date.setText(mm_name + " " + yy);
 				img_sign.setImageResource(R.drawable.mini_leo);
 				
-				obj = new XMLDataHandler(finalUrl);
-				obj.fetchXML(new Runnable() {
+				xmlHandler = new XMLDataHandler(finalUrl);
+				xmlHandler.fetchXML(new Runnable() {
 					public void run() {
-						desc.setText(obj.getDesc());
+						desc.setText(xmlHandler.getDesc());
 					}
 				});
 				

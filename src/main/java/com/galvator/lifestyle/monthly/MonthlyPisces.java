@@ -25,7 +25,7 @@ import valvidex.kimis.creative.R;
  */
 public class MonthlyPisces extends Activity {
 	
-	private XMLDataHandler obj;
+	private XMLDataHandler xmlHandler;
 	Intent galvatorApp;
 	TextView sign,date,desc,backHome;
 	ImageView img_sign;
@@ -61,10 +61,10 @@ public class MonthlyPisces extends Activity {
 			    date.setText(mm_name + " " + yy);
 				img_sign.setImageResource(R.drawable.mini_pisces);
 				
-				obj = new XMLDataHandler(finalUrl);
-				obj.fetchXML(new Runnable() {
+				xmlHandler = new XMLDataHandler(finalUrl);
+				xmlHandler.fetchXML(new Runnable() {
 					public void run() {
-						desc.setText(obj.getDesc());
+						desc.setText(xmlHandler.getDesc());
 					}
 				});
 				

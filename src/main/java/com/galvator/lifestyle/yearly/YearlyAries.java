@@ -27,7 +27,7 @@ public class YearlyAries extends Activity {
 	 * and image set in onCreate.
 	 */
 	private String finalUrl = "http://www.findyourfate.com/rss/yearly-horoscope.asp?sign=Aries&id=45";
-	private XMLDataHandler obj;
+	private XMLDataHandler xmlHandler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,10 +46,10 @@ public class YearlyAries extends Activity {
 		date.setText("Your Horoscope for " + yy);
 		img_sign.setImageResource(R.drawable.mini_aries);
 		
-		obj = new XMLDataHandler(finalUrl);
-		obj.fetchXML(new Runnable() {
+		xmlHandler = new XMLDataHandler(finalUrl);
+		xmlHandler.fetchXML(new Runnable() {
 			public void run() {
-				desc.setText(obj.getDesc());
+				desc.setText(xmlHandler.getDesc());
 			}
 		});
 

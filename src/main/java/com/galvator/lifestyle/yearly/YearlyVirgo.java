@@ -25,7 +25,7 @@ public class YearlyVirgo extends Activity {
 	ImageView img_sign;
 	Intent galvatorApp;
 
-	private XMLDataHandler obj;
+	private XMLDataHandler xmlHandler;
 	private String finalUrl = "http://www.findyourfate.com/rss/yearly-horoscope.asp?sign=Virgo&id=45";
 
 	@Override
@@ -47,10 +47,10 @@ public class YearlyVirgo extends Activity {
 		date.setText("Your Horoscope for "+yy);
 		img_sign.setImageResource(R.drawable.mini_virgo);
 
-		obj = new XMLDataHandler(finalUrl);
-		obj.fetchXML(new Runnable() {
+		xmlHandler = new XMLDataHandler(finalUrl);
+		xmlHandler.fetchXML(new Runnable() {
 			public void run() {
-				desc.setText(obj.getDesc());
+				desc.setText(xmlHandler.getDesc());
 			}
 		});
 		
